@@ -1,0 +1,237 @@
+package com.melleto.letterwallpapermaker.Splash_Data;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.v7.app.c;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdSettings;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.melleto.letterwallpapermaker.AdIds;
+import com.melleto.letterwallpapermaker.R;
+import com.melleto.letterwallpapermaker.Splash_Data.PrefsHelper.AppInfo;
+import com.melleto.letterwallpapermaker.Splash_Data.adapter.ImageAdapter;
+import com.melleto.letterwallpapermaker.Splash_Data.adapter.ImageAdapter.ImageActionListener;
+import com.startapp.android.publish.ads.banner.Banner;
+import com.startapp.android.publish.adsCommon.StartAppAd;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Grid of saved images from the app's external folder, with share, preview and delete handled
+ * through ImageActionListener.
+ */
+public class LetterCreation extends c implements ImageActionListener {
+    public static AdView bannerAd = null;
+    public static RelativeLayout bannerContainer = null;
+    public static InterstitialAd interstitialAd = null;
+    /**
+     * Static list shared by all instances; the share, preview and delete positions index it
+     * directly.
+     */
+    public static ArrayList<String> imagePaths = new ArrayList();
+    ImageView backButton;
+    ImageAdapter imageAdapter;
+    RecyclerView recyclerView;
+
+    class BannerListener implements AdListener {
+        BannerListener() {
+        }
+
+        // Falls back to a StartApp banner when the Facebook banner fails to load
+        public void onError(Ad ad, AdError error) {
+
+            // The StartApp banner is added to the same container that already holds the Facebook
+            // view.
+            RelativeLayout bannerContainer = (RelativeLayout) LetterCreation.this.findViewById(R.id.fb_bannercreation);
+
+            Banner bannerView = new Banner(LetterCreation.this.getApplicationContext());
+            // -2 is WRAP_CONTENT for width and height; 14 is RelativeLayout.CENTER_HORIZONTAL.
+            android.widget.RelativeLayout.LayoutParams params = new android.widget.RelativeLayout.LayoutParams(-2, -2);
+            params.addRule(14);
+            bannerContainer.addView(bannerView, params);
+
+        }
+
+        public void a(Ad ad) {
+        }
+
+        public void b(Ad ad) {
+        }
+
+        public void c(Ad ad) {
+        }
+    }
+
+    class InterstitialListener implements InterstitialAdListener {
+        InterstitialListener() {
+        }
+
+        public void onError(Ad ad, AdError error) {
+            // When the Facebook interstitial fails, a StartApp interstitial is shown instead.
+            StartAppAd.showAd(LetterCreation.this.getApplicationContext());
+        }
+
+        public void a(Ad ad) {
+            interstitialAd.b();
+        }
+
+        public void b(Ad ad) {
+        }
+
+        public void c(Ad ad) {
+        }
+
+        public void d(Ad ad) {
+        }
+
+        public void e(Ad ad) {
+        }
+    }
+
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.letter_creation);
+        this.backButton = (ImageView) findViewById(R.id.back);
+        this.backButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                LetterCreation.this.finish();
+            }
+        });
+        // Cleared first so a recreated activity does not append duplicates to the static list.
+        imagePaths.clear();
+        // Scans <external storage>/<appName>/. If the folder is missing, listFiles returns null,
+        // which loadImages handles.
+        loadImages(new File(Environment.getExternalStorageDirectory().getPath() + "/" + AppInfo.appName + "/"));
+        this.recyclerView = (RecyclerView) findViewById(R.id.letter_creation);
+        this.recyclerView.setHasFixedSize(true);
+        this.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+        this.imageAdapter = new ImageAdapter(this, this, imagePaths);
+        this.recyclerView.setAdapter(this.imageAdapter);
+        loadAds();
+    }
+
+    /**
+     * Not recursive. Files are visited from the end of the listFiles array, which has no
+     * guaranteed order.
+     */
+    private void loadImages(File parentFile) {
+        File[] listOfFiles = parentFile.listFiles();
+        if (listOfFiles != null) {
+            for (int i = listOfFiles.length - 1; i >= 0; i--) {
+                String path = listOfFiles[i].toString();
+                File f1 = new File(path);
+                Log.d(new StringBuilder().append(f1.length()).append("").toString(), new StringBuilder().append(f1.length()).append("").toString());
+                // Files of 1024 bytes or less are only logged and skipped, not deleted.
+                if (f1.length() <= 1024) {
+                    Log.e("Invalid Image", "Delete Image");
+                } else if (f1.toString().contains(".jpg") || f1.toString().contains(".png") || f1.toString().contains(".jpeg")) {
+                    imagePaths.add(path);
+                }
+                System.out.println(path);
+            }
+            return;
+        }
+        System.out.println("Empty Folder");
+    }
+
+    /**
+     * Sends the file at pos as a file Uri, with a caption such as "<appName> Create By
+     * :<developerName>".
+     */
+    public void share(int pos) {
+        Intent share = new Intent("android.intent.action.SEND");
+        share.setType("image/*");
+        StringBuilder append = new StringBuilder().append(AppInfo.appName).append(" Create By :");
+        String str = append.append(AppInfo.developerName).toString();
+        share.putExtra("android.intent.extra.TEXT", str);
+        share.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File((String) imagePaths.get(pos))));
+        startActivity(Intent.createChooser(share, "Share Image using"));
+    }
+
+    public void preview(int pos) {
+        Dialog dialog = new Dialog(this);
+        DisplayMetrics dm = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(dm);
+        // The 1.0 factors leave the size equal to the display pixels.
+        int height = (int) (((double) dm.heightPixels) * 1.0d);
+        int width = (int) (((double) dm.widthPixels) * 1.0d);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // 1 is Window.FEATURE_NO_TITLE and must be requested before setContentView.
+        dialog.requestWindowFeature(1);
+        dialog.cancel();
+        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
+        dialog.getWindow().setFlags(1024, 1024);
+        dialog.setContentView(R.layout.creationzoom);
+        dialog.getWindow().setLayout(width, height);
+        ((ImageView) dialog.findViewById(R.id.zoom)).setImageURI(Uri.parse((String) imagePaths.get(pos)));
+        dialog.show();
+    }
+
+    /**
+     * pos is captured when the dialog opens. On YES the entry is removed from the list even if the
+     * file was missing or could not be deleted.
+     */
+    public void delete(final int pos) {
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
+        alertDialogBuilder.setMessage("Are you sure you want delete this?");
+        alertDialogBuilder.setPositiveButton("YES", new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int which) {
+                File file = new File((String) LetterCreation.imagePaths.get(pos));
+                if (file.exists()) {
+                    file.delete();
+                }
+                LetterCreation.imagePaths.remove(pos);
+                // Rebinds every item, so the positions used later match the shortened list.
+                LetterCreation.this.imageAdapter.notifyDataSetChanged();
+                if (LetterCreation.imagePaths.size() == 0) {
+                    // 0 is Toast.LENGTH_SHORT.
+                    Toast.makeText(LetterCreation.this, "No Image Found..", 0).show();
+                }
+            }
+        });
+        alertDialogBuilder.setNegativeButton("NO", new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.cancel();
+            }
+        });
+        alertDialogBuilder.show();
+    }
+
+    private void loadAds() {
+        AdSettings.a("YOUR_TEST_DEVICE_HASH");
+        bannerContainer = (RelativeLayout) findViewById(R.id.fb_bannercreation);
+        // Stored in static fields, so a newer LetterCreation replaces the ones an older instance
+        // created.
+        bannerAd = new AdView(getApplicationContext(), AdIds.bannerId, AdSize.a);
+        bannerContainer.addView(bannerAd);
+        bannerAd.a();
+        bannerAd.setAdListener(new BannerListener());
+        AdSettings.a("YOUR_TEST_DEVICE_HASH");
+        interstitialAd = new InterstitialAd(getApplicationContext(), AdIds.interstitialId);
+        // InterstitialListener reaches the ad through the static field, not through the Ad
+        // argument.
+        interstitialAd.setAdListener(new InterstitialListener());
+        interstitialAd.a();
+    }
+}
