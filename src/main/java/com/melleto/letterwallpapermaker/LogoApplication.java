@@ -26,7 +26,7 @@ public class LogoApplication extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        android.support.e.a_2.a(this);
+        android.support.multidex.MultiDex.install(this);
     }
 
     /**

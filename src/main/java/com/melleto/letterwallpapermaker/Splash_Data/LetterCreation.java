@@ -8,7 +8,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.DisplayMetrics;
@@ -41,7 +41,7 @@ import java.util.ArrayList;
  * Grid of saved images from the app's external folder, with share, preview and delete handled
  * through ImageActionListener.
  */
-public class LetterCreation extends c implements ImageActionListener {
+public class LetterCreation extends AppCompatActivity implements ImageActionListener {
     public static AdView bannerAd = null;
     public static RelativeLayout bannerContainer = null;
     public static InterstitialAd interstitialAd = null;

@@ -2,7 +2,7 @@ package com.melleto.letterwallpapermaker.Splash_Data;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -19,7 +19,7 @@ import com.melleto.letterwallpapermaker.R;
  * Full-screen exit prompt. Yes finishes with RESULT_OK (-1) for the caller, and No opens
  * LetterSplash and closes this screen.
  */
-public class LetterExit extends c {
+public class LetterExit extends AppCompatActivity {
     private TextView noButton;
     private TextView yesButton;
 

@@ -5,7 +5,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
@@ -13,13 +14,14 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.facebook.ads.d;
-import com.facebook.ads.f;
-import com.facebook.ads.g;
-import com.facebook.ads.h;
-import com.facebook.ads.i;
-import com.facebook.ads.l;
-import com.facebook.ads.n;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdSettings;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
 import com.melleto.letterwallpapermaker.AdIds;
 import com.melleto.letterwallpapermaker.R;
 import com.melleto.letterwallpapermaker.Letter_wallpaper.adapter.TypefaceAdapter;
@@ -34,22 +36,22 @@ import java.util.ArrayList;
  * with that cell's position. The static fields are shared by every instance and outlive the
  * activity.
  */
-public class Fontlist extends c implements View.OnClickListener {
+public class Fontlist extends AppCompatActivity implements View.OnClickListener {
     /**
      * Rebuilt by loadFonts in file order font0 to font31, so grid position N is always fontN.ttf;
      * reordering the loads changes which font a position means.
      */
     public static ArrayList<FontItem> fontItems;
-    public static i bannerAd;
+    public static AdView bannerAd;
     public static RelativeLayout bannerContainer;
-    public static l interstitialAd;
+    public static InterstitialAd interstitialAd;
     /**
      * Dialog index i maps to letters[i], from 0 for "A" to 25 for "Z".
      */
     public static CharSequence[] letters;
 
     ImageView backButton;
-    android.support.v7.app.b letterDialog;
+    AlertDialog letterDialog;
     private GridView fontGrid;
     private TextView changeLetterButton;
 
@@ -131,10 +133,10 @@ public class Fontlist extends c implements View.OnClickListener {
     }
 
     public void showLetterDialog() {
-        android.support.v7.app.b.a_2 builder = new android.support.v7.app.b.a_2(this);
-        builder.a("Select Letter");
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Select Letter");
         // The listener gets the chosen index into letters, e.g. i = 2 previews "C".
-        builder.a(letters, -1, new DialogInterface.OnClickListener() {
+        builder.setSingleChoiceItems(letters, -1, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 Fontlist.fontItems = new ArrayList<>();
@@ -145,7 +147,7 @@ public class Fontlist extends c implements View.OnClickListener {
                 Fontlist.this.letterDialog.dismiss();
             }
         });
-        this.letterDialog = builder.b();
+        this.letterDialog = builder.create();
         this.letterDialog.show();
     }
 
@@ -196,15 +198,15 @@ public class Fontlist extends c implements View.OnClickListener {
     }
 
     private void initAds() {
-        g.a("YOUR_TEST_DEVICE_HASH");
+        AdSettings.a("YOUR_TEST_DEVICE_HASH");
         // Static, so it keeps pointing at this activity's layout after the activity is gone.
         bannerContainer = (RelativeLayout) findViewById(R.id.fb_bannerletter);
-        bannerAd = new i(getApplicationContext(), AdIds.bannerPlacementId, h.a);
+        bannerAd = new AdView(getApplicationContext(), AdIds.bannerPlacementId, AdSize.a);
         bannerContainer.addView(bannerAd);
         bannerAd.a();
-        bannerAd.setAdListener(new f() {
+        bannerAd.setAdListener(new AdListener() {
             @Override
-            public void a(com.facebook.ads.b ad, d error) {
+            public void onError(Ad ad, AdError error) {
                 // Fall back to a StartApp banner when the Facebook banner fails
                 RelativeLayout contentView = (RelativeLayout) findViewById(R.id.fb_bannerletter);
                 // On a failed load the StartApp banner is added next to the failed view in the
@@ -218,52 +220,52 @@ public class Fontlist extends c implements View.OnClickListener {
             }
 
             @Override
-            public void a(com.facebook.ads.b ad) {
+            public void a(Ad ad) {
 
             }
 
             @Override
-            public void b(com.facebook.ads.b ad) {
+            public void b(Ad ad) {
 
             }
 
             @Override
-            public void c(com.facebook.ads.b ad) {
+            public void c(Ad ad) {
 
             }
         });
-        g.a("YOUR_TEST_DEVICE_HASH");
+        AdSettings.a("YOUR_TEST_DEVICE_HASH");
         // Replaces the shared interstitialAd, so only the latest instance's object is kept.
-        interstitialAd = new l(getApplicationContext(), AdIds.interstitialPlacementId);
-        interstitialAd.a(new n() {
+        interstitialAd = new InterstitialAd(getApplicationContext(), AdIds.interstitialPlacementId);
+        interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
-            public void a(com.facebook.ads.b ad, d error) {
+            public void onError(Ad ad, AdError error) {
                 // Show a StartApp ad instead when the interstitial fails
                 StartAppAd.showAd(getApplicationContext());
             }
 
             @Override
-            public void a(com.facebook.ads.b ad) {
+            public void a(Ad ad) {
                 interstitialAd.b();
             }
 
             @Override
-            public void b(com.facebook.ads.b ad) {
+            public void b(Ad ad) {
 
             }
 
             @Override
-            public void c(com.facebook.ads.b ad) {
+            public void c(Ad ad) {
 
             }
 
             @Override
-            public void d(com.facebook.ads.b ad) {
+            public void d(Ad ad) {
 
             }
 
             @Override
-            public void e(com.facebook.ads.b ad) {
+            public void e(Ad ad) {
 
             }
         });

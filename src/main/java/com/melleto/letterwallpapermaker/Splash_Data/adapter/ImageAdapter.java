@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.melleto.letterwallpapermaker.R;
-import com.melleto.letterwallpapermaker.Splash_Data.helper.AppInfo;
+import com.melleto.letterwallpapermaker.Splash_Data.PrefsHelper.AppInfo;
 
 import java.io.File;
 import java.text.SimpleDateFormat;

@@ -1,0 +1,30 @@
+/* Stand-in for the Facebook Audience Network SDK (an ad service, not rebuilt here): no network, no ads. */
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdView extends View implements Ad {
+    final String placementId;
+    final AdSize size;
+    AdListener listener;
+
+    public AdView(Context context, String placementId, AdSize size) {
+        super(context);
+        this.placementId = placementId;
+        this.size = size;
+    }
+
+    public void setAdListener(AdListener listener) {
+        this.listener = listener;
+    }
+
+    /** Loads the banner. */
+    public void a() {
+        NoFill.report(this, new NoFill.Source() {
+            public AdListener listener() {
+                return AdView.this.listener;
+            }
+        });
+    }
+}
