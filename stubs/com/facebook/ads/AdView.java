@@ -15,6 +15,13 @@ public class AdView extends View implements Ad {
         this.size = size;
     }
 
+    /** As wide as it may be, as high as its size. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec),
+                (int) (this.size.height * getResources().getDisplayMetrics().density));
+    }
+
     public void setAdListener(AdListener listener) {
         this.listener = listener;
     }

@@ -8,4 +8,10 @@ public class Banner extends View {
     public Banner(Context context) {
         super(context);
     }
+
+    /** As wide as it may be, and 50 dp high, as a banner is. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), (int) (50 * getResources().getDisplayMetrics().density));
+    }
 }
