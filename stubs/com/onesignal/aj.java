@@ -5,7 +5,6 @@ import android.content.Context;
 
 public class aj {
     static j openedHandler;
-    static boolean option;
 
     /** Handles a notification that the user opened. */
     public interface j {
@@ -26,22 +25,20 @@ public class aj {
 
     public static class Builder {
         j handler;
-        boolean value;
 
         public Builder a(j handler) {
             this.handler = handler;
             return this;
         }
 
+        /** A set-up option that only the real service acts on. */
         public Builder a(boolean value) {
-            this.value = value;
             return this;
         }
 
         /** Ends the set-up: keeps the handler for notifications opened from now on. */
         public void a() {
             openedHandler = this.handler;
-            option = this.value;
         }
     }
 }
