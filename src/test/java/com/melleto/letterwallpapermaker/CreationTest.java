@@ -3,6 +3,7 @@ package com.melleto.letterwallpapermaker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,12 +27,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.ref.WeakReference;
 
 /** Jobs 9 to 12: My Creations lists, shares, previews and deletes saved wallpapers. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,12 +68,27 @@ public class CreationTest {
         return grid.findViewHolderForAdapterPosition(0).itemView.findViewById(id);
     }
 
+    private static WeakReference<LetterCreation> openAndClose() {
+        ActivityController<LetterCreation> controller = Robolectric.buildActivity(LetterCreation.class).setup();
+        WeakReference<LetterCreation> opened = new WeakReference<>(controller.get());
+        controller.pause().stop().destroy();
+        return opened;
+    }
+
     @Test
     public void listsImagesOverOneKbWithSizeAndBackCloses() {
         assertEquals(1, grid.getAdapter().getItemCount());
         assertEquals("2 KB", ((TextView) item(R.id.imagesize)).getText().toString());
         creation.findViewById(R.id.back).performClick();
         assertTrue(creation.isFinishing());
+
+        // Once closed, the screen is held by nothing, its ads included.
+        WeakReference<LetterCreation> closed = openAndClose();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 20 && closed.get() != null; i++) {
+            System.gc();
+        }
+        assertNull(closed.get());
     }
 
     @Test

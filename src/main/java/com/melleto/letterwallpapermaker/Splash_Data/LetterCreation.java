@@ -42,9 +42,9 @@ import java.util.ArrayList;
  * through ImageActionListener.
  */
 public class LetterCreation extends AppCompatActivity implements ImageActionListener {
-    public static AdView bannerAd = null;
-    public static RelativeLayout bannerContainer = null;
-    public static InterstitialAd interstitialAd = null;
+    public AdView bannerAd;
+    public RelativeLayout bannerContainer;
+    public InterstitialAd interstitialAd;
     /**
      * Static list shared by all instances; the share, preview and delete positions index it
      * directly.
@@ -221,16 +221,13 @@ public class LetterCreation extends AppCompatActivity implements ImageActionList
     private void loadAds() {
         AdSettings.a("YOUR_TEST_DEVICE_HASH");
         bannerContainer = (RelativeLayout) findViewById(R.id.fb_bannercreation);
-        // Stored in static fields, so a newer LetterCreation replaces the ones an older instance
-        // created.
         bannerAd = new AdView(getApplicationContext(), AdIds.bannerId, AdSize.a);
         bannerContainer.addView(bannerAd);
         bannerAd.a();
         bannerAd.setAdListener(new BannerListener());
         AdSettings.a("YOUR_TEST_DEVICE_HASH");
         interstitialAd = new InterstitialAd(getApplicationContext(), AdIds.interstitialId);
-        // InterstitialListener reaches the ad through the static field, not through the Ad
-        // argument.
+        // InterstitialListener reaches the ad through the field, not through the Ad argument.
         interstitialAd.setAdListener(new InterstitialListener());
         interstitialAd.a();
     }

@@ -42,9 +42,9 @@ public class Fontlist extends AppCompatActivity implements View.OnClickListener 
      * reordering the loads changes which font a position means.
      */
     public static ArrayList<FontItem> fontItems;
-    public static AdView bannerAd;
-    public static RelativeLayout bannerContainer;
-    public static InterstitialAd interstitialAd;
+    public AdView bannerAd;
+    public RelativeLayout bannerContainer;
+    public InterstitialAd interstitialAd;
     /**
      * Dialog index i maps to letters[i], from 0 for "A" to 25 for "Z".
      */
@@ -199,7 +199,6 @@ public class Fontlist extends AppCompatActivity implements View.OnClickListener 
 
     private void initAds() {
         AdSettings.a("YOUR_TEST_DEVICE_HASH");
-        // Static, so it keeps pointing at this activity's layout after the activity is gone.
         bannerContainer = (RelativeLayout) findViewById(R.id.fb_bannerletter);
         bannerAd = new AdView(getApplicationContext(), AdIds.bannerPlacementId, AdSize.a);
         bannerContainer.addView(bannerAd);
@@ -235,7 +234,6 @@ public class Fontlist extends AppCompatActivity implements View.OnClickListener 
             }
         });
         AdSettings.a("YOUR_TEST_DEVICE_HASH");
-        // Replaces the shared interstitialAd, so only the latest instance's object is kept.
         interstitialAd = new InterstitialAd(getApplicationContext(), AdIds.interstitialPlacementId);
         interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
