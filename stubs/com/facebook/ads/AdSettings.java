@@ -8,7 +8,7 @@ public class AdSettings {
     static final Set<String> testDevices = new HashSet<>();
 
     /** Marks a device hash as a test device. */
-    public static void a(String deviceHash) {
+    public static void addTestDevice(String deviceHash) {
         testDevices.add(deviceHash);
     }
 }

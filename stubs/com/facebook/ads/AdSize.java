@@ -3,7 +3,7 @@ package com.facebook.ads;
 
 public class AdSize {
     /** The 50 dp high banner. */
-    public static final AdSize a = new AdSize(50);
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize(50);
 
     final int height;
 

@@ -27,7 +27,7 @@ public class AdView extends View implements Ad {
     }
 
     /** Loads the banner. */
-    public void a() {
+    public void loadAd() {
         NoFill.report(this, new NoFill.Source() {
             public AdListener listener() {
                 return AdView.this.listener;

@@ -16,7 +16,7 @@ public class InterstitialAd implements Ad {
     }
 
     /** Loads the interstitial. */
-    public void a() {
+    public void loadAd() {
         NoFill.report(this, new NoFill.Source() {
             public AdListener listener() {
                 return InterstitialAd.this.listener;
@@ -25,6 +25,6 @@ public class InterstitialAd implements Ad {
     }
 
     /** Shows a loaded interstitial; a load never succeeds here, so there is none to show. */
-    public void b() {
+    public void show() {
     }
 }

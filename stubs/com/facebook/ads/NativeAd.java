@@ -16,7 +16,7 @@ public class NativeAd implements Ad {
     }
 
     /** Loads the native ad. */
-    public void j() {
+    public void loadAd() {
         NoFill.report(this, new NoFill.Source() {
             public AdListener listener() {
                 return NativeAd.this.listener;

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.util.Log;
 
-import com.facebook.j;
+import com.facebook.FacebookSdk;
 import com.onesignal.ab;
 import com.onesignal.ac;
 import com.onesignal.aj;
@@ -16,7 +16,7 @@ public class LogoApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        j.a(AdIds.facebookAppId);
+        FacebookSdk.setApplicationId(AdIds.facebookAppId);
         // StartApp is set up once per process here, before any activity runs, because Fontlist
         // calls StartAppAd.showAd as an interstitial fallback.
         StartAppAd.init(getApplicationContext(), AdIds.startAppId, AdIds.startAppKey);

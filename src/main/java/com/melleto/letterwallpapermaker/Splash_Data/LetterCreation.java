@@ -73,13 +73,13 @@ public class LetterCreation extends AppCompatActivity implements ImageActionList
 
         }
 
-        public void a(Ad ad) {
+        public void onAdLoaded(Ad ad) {
         }
 
-        public void b(Ad ad) {
+        public void onAdClicked(Ad ad) {
         }
 
-        public void c(Ad ad) {
+        public void onLoggingImpression(Ad ad) {
         }
     }
 
@@ -92,20 +92,20 @@ public class LetterCreation extends AppCompatActivity implements ImageActionList
             StartAppAd.showAd(LetterCreation.this.getApplicationContext());
         }
 
-        public void a(Ad ad) {
-            interstitialAd.b();
+        public void onAdLoaded(Ad ad) {
+            interstitialAd.show();
         }
 
-        public void b(Ad ad) {
+        public void onAdClicked(Ad ad) {
         }
 
-        public void c(Ad ad) {
+        public void onLoggingImpression(Ad ad) {
         }
 
-        public void d(Ad ad) {
+        public void onInterstitialDisplayed(Ad ad) {
         }
 
-        public void e(Ad ad) {
+        public void onInterstitialDismissed(Ad ad) {
         }
     }
 
@@ -219,16 +219,16 @@ public class LetterCreation extends AppCompatActivity implements ImageActionList
     }
 
     private void loadAds() {
-        AdSettings.a("YOUR_TEST_DEVICE_HASH");
+        AdSettings.addTestDevice("YOUR_TEST_DEVICE_HASH");
         bannerContainer = (RelativeLayout) findViewById(R.id.fb_bannercreation);
-        bannerAd = new AdView(getApplicationContext(), AdIds.bannerId, AdSize.a);
+        bannerAd = new AdView(getApplicationContext(), AdIds.bannerId, AdSize.BANNER_HEIGHT_50);
         bannerContainer.addView(bannerAd);
-        bannerAd.a();
+        bannerAd.loadAd();
         bannerAd.setAdListener(new BannerListener());
-        AdSettings.a("YOUR_TEST_DEVICE_HASH");
+        AdSettings.addTestDevice("YOUR_TEST_DEVICE_HASH");
         interstitialAd = new InterstitialAd(getApplicationContext(), AdIds.interstitialId);
         // InterstitialListener reaches the ad through the field, not through the Ad argument.
         interstitialAd.setAdListener(new InterstitialListener());
-        interstitialAd.a();
+        interstitialAd.loadAd();
     }
 }

@@ -62,7 +62,7 @@ public class LetterExit extends AppCompatActivity {
         // Same object as nativeAd.
         final NativeAd nativeAd2 = nativeAd;
         nativeAd.setAdListener(new NativeAdListener() {
-            public void a(Ad ad) {
+            public void onAdLoaded(Ad ad) {
                 // Only this screen's ad is rendered. 0 is View.VISIBLE, and the container is
                 // cleared so it holds a single ad view.
                 if (ad == nativeAd) {
@@ -78,15 +78,15 @@ public class LetterExit extends AppCompatActivity {
             public void onError(Ad ad, AdError error) {
             }
 
-            public void b(Ad ad) {
+            public void onAdClicked(Ad ad) {
             }
 
-            public void c(Ad ad) {
+            public void onLoggingImpression(Ad ad) {
             }
 
-            public void d(Ad ad) {
+            public void onMediaDownloaded(Ad ad) {
             }
         });
-        nativeAd.j();
+        nativeAd.loadAd();
     }
 }

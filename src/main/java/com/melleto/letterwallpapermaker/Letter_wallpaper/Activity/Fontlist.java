@@ -198,11 +198,11 @@ public class Fontlist extends AppCompatActivity implements View.OnClickListener 
     }
 
     private void initAds() {
-        AdSettings.a("YOUR_TEST_DEVICE_HASH");
+        AdSettings.addTestDevice("YOUR_TEST_DEVICE_HASH");
         bannerContainer = (RelativeLayout) findViewById(R.id.fb_bannerletter);
-        bannerAd = new AdView(getApplicationContext(), AdIds.bannerPlacementId, AdSize.a);
+        bannerAd = new AdView(getApplicationContext(), AdIds.bannerPlacementId, AdSize.BANNER_HEIGHT_50);
         bannerContainer.addView(bannerAd);
-        bannerAd.a();
+        bannerAd.loadAd();
         bannerAd.setAdListener(new AdListener() {
             @Override
             public void onError(Ad ad, AdError error) {
@@ -219,21 +219,21 @@ public class Fontlist extends AppCompatActivity implements View.OnClickListener 
             }
 
             @Override
-            public void a(Ad ad) {
+            public void onAdLoaded(Ad ad) {
 
             }
 
             @Override
-            public void b(Ad ad) {
+            public void onAdClicked(Ad ad) {
 
             }
 
             @Override
-            public void c(Ad ad) {
+            public void onLoggingImpression(Ad ad) {
 
             }
         });
-        AdSettings.a("YOUR_TEST_DEVICE_HASH");
+        AdSettings.addTestDevice("YOUR_TEST_DEVICE_HASH");
         interstitialAd = new InterstitialAd(getApplicationContext(), AdIds.interstitialPlacementId);
         interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
@@ -243,31 +243,31 @@ public class Fontlist extends AppCompatActivity implements View.OnClickListener 
             }
 
             @Override
-            public void a(Ad ad) {
-                interstitialAd.b();
+            public void onAdLoaded(Ad ad) {
+                interstitialAd.show();
             }
 
             @Override
-            public void b(Ad ad) {
-
-            }
-
-            @Override
-            public void c(Ad ad) {
+            public void onAdClicked(Ad ad) {
 
             }
 
             @Override
-            public void d(Ad ad) {
+            public void onLoggingImpression(Ad ad) {
 
             }
 
             @Override
-            public void e(Ad ad) {
+            public void onInterstitialDisplayed(Ad ad) {
+
+            }
+
+            @Override
+            public void onInterstitialDismissed(Ad ad) {
 
             }
         });
-        interstitialAd.a();
+        interstitialAd.loadAd();
     }
 
 }

@@ -1,11 +1,11 @@
 /* Stand-in for the Facebook SDK's set-up (a sign-in and analytics service, not rebuilt here). */
 package com.facebook;
 
-public class j {
+public class FacebookSdk {
     static String applicationId;
 
     /** Sets the SDK up with the app id. */
-    public static void a(String appId) {
+    public static void setApplicationId(String appId) {
         applicationId = appId;
     }
 }
