@@ -5,9 +5,9 @@ import android.content.Context;
 import android.util.Log;
 
 import com.facebook.FacebookSdk;
-import com.onesignal.ab;
-import com.onesignal.ac;
-import com.onesignal.aj;
+import com.onesignal.OSNotificationAction;
+import com.onesignal.OSNotificationOpenResult;
+import com.onesignal.OneSignal;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
 import org.json.JSONObject;
@@ -20,7 +20,10 @@ public class LogoApplication extends Application {
         // StartApp is set up once per process here, before any activity runs, because Fontlist
         // calls StartAppAd.showAd as an interstitial fallback.
         StartAppAd.init(getApplicationContext(), AdIds.startAppId, AdIds.startAppKey);
-        aj.b(this).a(new NotificationOpenedHandler()).a(true).a();
+        OneSignal.startInit(this)
+                .setNotificationOpenedHandler(new NotificationOpenedHandler())
+                .unsubscribeWhenNotificationsAreDisabled(true)
+                .init();
     }
 
     @Override
@@ -33,11 +36,11 @@ public class LogoApplication extends Application {
      * Logs the "customkey" entry of the notification data when present, and logs separately when
      * the action type is ActionTaken.
      */
-    private class NotificationOpenedHandler implements aj.j {
+    private class NotificationOpenedHandler implements OneSignal.NotificationOpenedHandler {
         @Override
-        public void a(ac result) {
-            ab.a_2 actionType = result.b.a;
-            JSONObject data = result.a.d.f;
+        public void notificationOpened(OSNotificationOpenResult result) {
+            OSNotificationAction.ActionType actionType = result.action.type;
+            JSONObject data = result.notification.payload.additionalData;
             if (data != null) {
                 // A null fallback means an absent key logs nothing.
                 String customKey = data.optString("customkey", null);
@@ -45,8 +48,8 @@ public class LogoApplication extends Application {
                     Log.i("OneSignalExample", "customkey set with value: " + customKey);
                 }
             }
-            if (actionType == ab.a_2.ActionTaken) {
-                Log.i("OneSignalExample", "Button pressed with id: " + result.b.b);
+            if (actionType == OSNotificationAction.ActionType.ActionTaken) {
+                Log.i("OneSignalExample", "Button pressed with id: " + result.action.actionID);
             }
         }
     }

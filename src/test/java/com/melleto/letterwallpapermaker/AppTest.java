@@ -14,11 +14,12 @@ import com.melleto.letterwallpapermaker.Letter_wallpaper.Activity.Fontlist;
 import com.melleto.letterwallpapermaker.Splash_Data.LetterCreation;
 import com.melleto.letterwallpapermaker.Splash_Data.LetterExit;
 import com.melleto.letterwallpapermaker.Splash_Data.LetterSplash;
-import com.onesignal.Notification;
-import com.onesignal.Payload;
-import com.onesignal.ab;
-import com.onesignal.ac;
-import com.onesignal.aj;
+import com.onesignal.OSNotification;
+import com.onesignal.OSNotificationAction;
+import com.onesignal.OSNotificationAction.ActionType;
+import com.onesignal.OSNotificationOpenResult;
+import com.onesignal.OSNotificationPayload;
+import com.onesignal.OneSignal;
 import com.startapp.android.publish.ads.banner.Banner;
 
 import org.json.JSONObject;
@@ -82,9 +83,10 @@ public class AppTest {
         assertStartAppBannerBesideFacebook(Robolectric.setupActivity(LetterCreation.class), R.id.fb_bannercreation);
     }
 
-    private static List<String> logsAfterOpening(JSONObject data, ab.a_2 action) {
+    private static List<String> logsAfterOpening(JSONObject data, ActionType action) {
         ShadowLog.clear();
-        aj.deliverOpened(new ac(new Notification(new Payload(data)), new ab(action, "like")));
+        OneSignal.deliverOpened(new OSNotificationOpenResult(
+                new OSNotification(new OSNotificationPayload(data)), new OSNotificationAction(action, "like")));
         List<String> lines = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("OneSignalExample")) {
             lines.add(item.msg);
@@ -95,7 +97,7 @@ public class AppTest {
     @Test
     public void openedNotificationLogsItsCustomKeyAndPressedButton() throws Exception {
         assertEquals(List.of("customkey set with value: red", "Button pressed with id: like"),
-                logsAfterOpening(new JSONObject().put("customkey", "red"), ab.a_2.ActionTaken));
-        assertEquals(List.of(), logsAfterOpening(new JSONObject().put("other", "x"), ab.a_2.Opened));
+                logsAfterOpening(new JSONObject().put("customkey", "red"), ActionType.ActionTaken));
+        assertEquals(List.of(), logsAfterOpening(new JSONObject().put("other", "x"), ActionType.Opened));
     }
 }

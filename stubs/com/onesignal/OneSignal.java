@@ -3,41 +3,41 @@ package com.onesignal;
 
 import android.content.Context;
 
-public class aj {
-    static j openedHandler;
+public class OneSignal {
+    static NotificationOpenedHandler openedHandler;
 
     /** Handles a notification that the user opened. */
-    public interface j {
-        void a(ac result);
+    public interface NotificationOpenedHandler {
+        void notificationOpened(OSNotificationOpenResult result);
     }
 
     /** Starts the set-up for this app. */
-    public static Builder b(Context context) {
+    public static Builder startInit(Context context) {
         return new Builder();
     }
 
     /** The service's part: a notification was opened, so the handler given at set-up gets it. */
-    public static void deliverOpened(ac result) {
+    public static void deliverOpened(OSNotificationOpenResult result) {
         if (openedHandler != null) {
-            openedHandler.a(result);
+            openedHandler.notificationOpened(result);
         }
     }
 
     public static class Builder {
-        j handler;
+        NotificationOpenedHandler handler;
 
-        public Builder a(j handler) {
+        public Builder setNotificationOpenedHandler(NotificationOpenedHandler handler) {
             this.handler = handler;
             return this;
         }
 
         /** A set-up option that only the real service acts on. */
-        public Builder a(boolean value) {
+        public Builder unsubscribeWhenNotificationsAreDisabled(boolean value) {
             return this;
         }
 
         /** Ends the set-up: keeps the handler for notifications opened from now on. */
-        public void a() {
+        public void init() {
             openedHandler = this.handler;
         }
     }
