@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -14,6 +15,8 @@ import android.support.v7.widget.RecyclerView;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
@@ -66,9 +69,9 @@ public class LetterCreation extends AppCompatActivity implements ImageActionList
             RelativeLayout bannerContainer = (RelativeLayout) LetterCreation.this.findViewById(R.id.fb_bannercreation);
 
             Banner bannerView = new Banner(LetterCreation.this.getApplicationContext());
-            // -2 is WRAP_CONTENT for width and height; 14 is RelativeLayout.CENTER_HORIZONTAL.
-            android.widget.RelativeLayout.LayoutParams params = new android.widget.RelativeLayout.LayoutParams(-2, -2);
-            params.addRule(14);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+                    RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            params.addRule(RelativeLayout.CENTER_HORIZONTAL);
             bannerContainer.addView(bannerView, params);
 
         }
@@ -160,12 +163,12 @@ public class LetterCreation extends AppCompatActivity implements ImageActionList
      * :<developerName>".
      */
     public void share(int pos) {
-        Intent share = new Intent("android.intent.action.SEND");
+        Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("image/*");
         StringBuilder append = new StringBuilder().append(AppInfo.appName).append(" Create By :");
         String str = append.append(AppInfo.developerName).toString();
-        share.putExtra("android.intent.extra.TEXT", str);
-        share.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File((String) imagePaths.get(pos))));
+        share.putExtra(Intent.EXTRA_TEXT, str);
+        share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File((String) imagePaths.get(pos))));
         startActivity(Intent.createChooser(share, "Share Image using"));
     }
 
@@ -176,12 +179,11 @@ public class LetterCreation extends AppCompatActivity implements ImageActionList
         // The 1.0 factors leave the size equal to the display pixels.
         int height = (int) (((double) dm.heightPixels) * 1.0d);
         int width = (int) (((double) dm.widthPixels) * 1.0d);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        // 1 is Window.FEATURE_NO_TITLE and must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        // Must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.cancel();
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
-        dialog.getWindow().setFlags(1024, 1024);
+        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         dialog.setContentView(R.layout.creationzoom);
         dialog.getWindow().setLayout(width, height);
         ((ImageView) dialog.findViewById(R.id.zoom)).setImageURI(Uri.parse((String) imagePaths.get(pos)));
@@ -205,8 +207,7 @@ public class LetterCreation extends AppCompatActivity implements ImageActionList
                 // Rebinds every item, so the positions used later match the shortened list.
                 LetterCreation.this.imageAdapter.notifyDataSetChanged();
                 if (LetterCreation.imagePaths.size() == 0) {
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(LetterCreation.this, "No Image Found..", 0).show();
+                    Toast.makeText(LetterCreation.this, "No Image Found..", Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -25,9 +27,9 @@ public class LetterExit extends AppCompatActivity {
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1 is FEATURE_NO_TITLE and must come before setContentView; 1024 is FLAG_FULLSCREEN.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // FEATURE_NO_TITLE must come before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.letter_exit);
         initViews();
         loadNativeAd();
@@ -38,7 +40,7 @@ public class LetterExit extends AppCompatActivity {
         this.yesButton = (TextView) findViewById(R.id.Yes);
         this.yesButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                LetterExit.this.setResult(-1);
+                LetterExit.this.setResult(RESULT_OK);
                 LetterExit.this.finish();
             }
         });
@@ -63,10 +65,10 @@ public class LetterExit extends AppCompatActivity {
         final NativeAd nativeAd2 = nativeAd;
         nativeAd.setAdListener(new NativeAdListener() {
             public void onAdLoaded(Ad ad) {
-                // Only this screen's ad is rendered. 0 is View.VISIBLE, and the container is
-                // cleared so it holds a single ad view.
+                // Only this screen's ad is rendered, and the container is cleared so it holds a
+                // single ad view.
                 if (ad == nativeAd) {
-                    adContainer.setVisibility(0);
+                    adContainer.setVisibility(View.VISIBLE);
                     View adView = NativeAdView.render(LetterExit.this.getApplicationContext(), nativeAd2, NativeAdView.Type.HEIGHT_300);
                     adContainer.removeAllViews();
                     adContainer.addView(adView);

@@ -211,11 +211,10 @@ public class Fontlist extends AppCompatActivity implements View.OnClickListener 
                 // On a failed load the StartApp banner is added next to the failed view in the
                 // same container, not in place of it.
                 Banner banner = new Banner(getApplicationContext());
-                // -2 is WRAP_CONTENT for width and height.
-                RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(-2, -2);
-                // Rule 14 is RelativeLayout.CENTER_HORIZONTAL.
-                layoutParams3.addRule(14);
-                contentView.addView(banner, layoutParams3);
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
+                        RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+                layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+                contentView.addView(banner, layoutParams);
             }
 
             @Override

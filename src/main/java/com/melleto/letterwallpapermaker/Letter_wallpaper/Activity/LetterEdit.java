@@ -95,7 +95,8 @@ public class LetterEdit extends AppCompatActivity implements View.OnClickListene
     public void addSticker(Bitmap bitmap) {
         ImageView sticker = new ImageView(this);
         sticker.setImageBitmap(bitmap);
-        this.wallpaperFrame.addView(sticker, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        this.wallpaperFrame.addView(sticker, new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 
     /**
@@ -131,10 +132,9 @@ public class LetterEdit extends AppCompatActivity implements View.OnClickListene
         File file = new File(direct, new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this, "Saved to " + file.getAbsolutePath(), 0).show();
+            Toast.makeText(this, "Saved to " + file.getAbsolutePath(), Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
-            Toast.makeText(this, "Save failed", 0).show();
+            Toast.makeText(this, "Save failed", Toast.LENGTH_SHORT).show();
         }
     }
 }

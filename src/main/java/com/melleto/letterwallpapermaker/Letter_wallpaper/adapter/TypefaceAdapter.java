@@ -53,7 +53,7 @@ public class TypefaceAdapter extends BaseAdapter {
 
     public View getView(int position, View convertView, ViewGroup parent) {
         TypefaceHolder holder = new TypefaceHolder();
-        LayoutInflater inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.letter_fontlist_item, null);
             convertView.setTag(holder);

@@ -12,6 +12,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -107,10 +108,9 @@ public class StickerDialog extends DialogFragment implements StickerAdapter.Stic
         dialog.setContentView(contentView);
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
-        // -1 is MATCH_PARENT for the width, and 80 is Gravity.BOTTOM, which anchors the sheet to
-        // the bottom edge.
-        dialog.getWindow().setLayout(-1, dialogWindowHeight);
-        dialog.getWindow().setGravity(80);
+        // Full width, anchored to the bottom edge.
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, dialogWindowHeight);
+        dialog.getWindow().setGravity(Gravity.BOTTOM);
         // Tab i gets stickerResIds[i], so the tab count must not exceed that array's length.
         for (int i = 0; i < tabs.getTabCount(); i++) {
             TabLayout.Tab tab = tabs.getTabAt(i);
