@@ -143,12 +143,12 @@ public class LetterCreation extends AppCompatActivity implements ImageActionList
         if (listOfFiles != null) {
             for (int i = listOfFiles.length - 1; i >= 0; i--) {
                 String path = listOfFiles[i].toString();
-                File f1 = new File(path);
-                Log.d(new StringBuilder().append(f1.length()).append("").toString(), new StringBuilder().append(f1.length()).append("").toString());
+                File file = new File(path);
+                Log.d(String.valueOf(file.length()), String.valueOf(file.length()));
                 // Files of 1024 bytes or less are only logged and skipped, not deleted.
-                if (f1.length() <= 1024) {
+                if (file.length() <= 1024) {
                     Log.e("Invalid Image", "Delete Image");
-                } else if (f1.toString().contains(".jpg") || f1.toString().contains(".png") || f1.toString().contains(".jpeg")) {
+                } else if (file.toString().contains(".jpg") || file.toString().contains(".png") || file.toString().contains(".jpeg")) {
                     imagePaths.add(path);
                 }
                 System.out.println(path);
@@ -165,9 +165,7 @@ public class LetterCreation extends AppCompatActivity implements ImageActionList
     public void share(int pos) {
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("image/*");
-        StringBuilder append = new StringBuilder().append(AppInfo.appName).append(" Create By :");
-        String str = append.append(AppInfo.developerName).toString();
-        share.putExtra(Intent.EXTRA_TEXT, str);
+        share.putExtra(Intent.EXTRA_TEXT, AppInfo.appName + " Create By :" + AppInfo.developerName);
         share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File((String) imagePaths.get(pos))));
         startActivity(Intent.createChooser(share, "Share Image using"));
     }

@@ -61,15 +61,13 @@ public class LetterExit extends AppCompatActivity {
     public void loadNativeAd() {
         final LinearLayout adContainer = (LinearLayout) findViewById(R.id.native_adexit);
         final NativeAd nativeAd = new NativeAd(getApplicationContext(), AdIds.nativeId);
-        // Same object as nativeAd.
-        final NativeAd nativeAd2 = nativeAd;
         nativeAd.setAdListener(new NativeAdListener() {
             public void onAdLoaded(Ad ad) {
                 // Only this screen's ad is rendered, and the container is cleared so it holds a
                 // single ad view.
                 if (ad == nativeAd) {
                     adContainer.setVisibility(View.VISIBLE);
-                    View adView = NativeAdView.render(LetterExit.this.getApplicationContext(), nativeAd2, NativeAdView.Type.HEIGHT_300);
+                    View adView = NativeAdView.render(LetterExit.this.getApplicationContext(), nativeAd, NativeAdView.Type.HEIGHT_300);
                     adContainer.removeAllViews();
                     adContainer.addView(adView);
                     return;

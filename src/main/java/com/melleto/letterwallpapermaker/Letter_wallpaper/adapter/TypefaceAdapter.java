@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.melleto.letterwallpapermaker.Letter_wallpaper.model.FontItem;
 import com.melleto.letterwallpapermaker.R;
-import com.melleto.letterwallpapermaker.Splash_Data.PrefsHelper.AppInfo;
 
 import java.util.ArrayList;
 
@@ -65,7 +64,6 @@ public class TypefaceAdapter extends BaseAdapter {
         TypefaceHolder.label = (TextView) convertView.findViewById(R.id.letterFontListItem);
         TypefaceHolder.label.setText(this.text);
         TypefaceHolder.label.setTypeface(((FontItem) this.items.get(position)).getTypeface());
-        boolean flag = AppInfo.flag;
         return convertView;
     }
 }

@@ -8,5 +8,4 @@ public class AppInfo {
     public static String appName = "LetterWallpaper";
     public static String developerName = "Melleto";
     public static String folderName = appName;
-    public static boolean flag = false;
 }

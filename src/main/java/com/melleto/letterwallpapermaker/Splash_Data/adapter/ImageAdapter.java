@@ -79,7 +79,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
                 ImageAdapter.this.listener.delete(i);
             }
         });
-        File direct = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().getAbsolutePath())).append("/").append(AppInfo.folderName).toString());
+        File direct = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + AppInfo.folderName);
         // The name is built from the current time to the second. Two binds within the same second
         // give the same name.
         String fileNameNew = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".png";
@@ -89,7 +89,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
         holder.fileLabel = AppInfo.folderName + " " + fileNameNew;
         // Integer division by 1024, e.g. 2,560,000 bytes shows "2500 KB". Files under 1 KB show "0
         // KB", and so does a missing path, since File.length gives 0 for it.
-        holder.sizeText.setText(new StringBuilder(String.valueOf(Integer.parseInt(String.valueOf(new File(String.valueOf(new File(paths.get(i)))).length() / 1024)))).append(" KB").toString());
+        holder.sizeText.setText(new File(paths.get(i)).length() / 1024 + " KB");
     }
 
     /**
