@@ -166,7 +166,7 @@ public class LetterCreation extends AppCompatActivity implements ImageActionList
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("image/*");
         share.putExtra(Intent.EXTRA_TEXT, AppInfo.appName + " Create By :" + AppInfo.developerName);
-        share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File((String) imagePaths.get(pos))));
+        share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(imagePaths.get(pos))));
         startActivity(Intent.createChooser(share, "Share Image using"));
     }
 
@@ -184,7 +184,7 @@ public class LetterCreation extends AppCompatActivity implements ImageActionList
         dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         dialog.setContentView(R.layout.creationzoom);
         dialog.getWindow().setLayout(width, height);
-        ((ImageView) dialog.findViewById(R.id.zoom)).setImageURI(Uri.parse((String) imagePaths.get(pos)));
+        ((ImageView) dialog.findViewById(R.id.zoom)).setImageURI(Uri.parse(imagePaths.get(pos)));
         dialog.show();
     }
 
@@ -197,7 +197,7 @@ public class LetterCreation extends AppCompatActivity implements ImageActionList
         alertDialogBuilder.setMessage("Are you sure you want delete this?");
         alertDialogBuilder.setPositiveButton("YES", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                File file = new File((String) LetterCreation.imagePaths.get(pos));
+                File file = new File(LetterCreation.imagePaths.get(pos));
                 if (file.exists()) {
                     file.delete();
                 }

@@ -44,7 +44,7 @@ public class FontListAdapter extends BaseAdapter {
     }
 
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     /**
@@ -61,7 +61,7 @@ public class FontListAdapter extends BaseAdapter {
             holder = (FontListHolder) convertView.getTag();
         }
         holder.label = (TextView) convertView.findViewById(R.id.letterFontListItem);
-        holder.label.setText((CharSequence) this.fonts.get(position));
+        holder.label.setText(this.fonts.get(position));
         // The typeface is created again from assets each time a row is bound.
         holder.label.setTypeface(Typeface.createFromAsset(this.context.getAssets(), this.assetPath));
         return convertView;

@@ -72,6 +72,6 @@ public class ImageAdapter extends RecyclerView.Adapter {
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return inflateHolder((ViewGroup) parent, viewType);
+        return inflateHolder(parent, viewType);
     }
 }

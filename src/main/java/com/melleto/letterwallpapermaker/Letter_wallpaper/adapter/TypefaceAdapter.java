@@ -47,7 +47,7 @@ public class TypefaceAdapter extends BaseAdapter {
     }
 
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     public View getView(int position, View convertView, ViewGroup parent) {
@@ -63,7 +63,7 @@ public class TypefaceAdapter extends BaseAdapter {
         // one styled.
         TypefaceHolder.label = (TextView) convertView.findViewById(R.id.letterFontListItem);
         TypefaceHolder.label.setText(this.text);
-        TypefaceHolder.label.setTypeface(((FontItem) this.items.get(position)).getTypeface());
+        TypefaceHolder.label.setTypeface(this.items.get(position).getTypeface());
         return convertView;
     }
 }
