@@ -46,10 +46,10 @@ public class ImageAdapter extends RecyclerView.Adapter {
      * Keeps the caller's list itself rather than a copy. Changes made to it later show up here
      * only after the adapter is notified.
      */
-    public ImageAdapter(Context context1, ImageActionListener l, ArrayList<String> paths2) {
-        this.context = context1;
-        this.listener = l;
-        this.paths = paths2;
+    public ImageAdapter(Context context, ImageActionListener listener, ArrayList<String> paths) {
+        this.context = context;
+        this.listener = listener;
+        this.paths = paths;
         this.selectedItems = new SparseBooleanArray(items.size());
     }
 
@@ -107,9 +107,9 @@ public class ImageAdapter extends RecyclerView.Adapter {
         ImageView deleteButton;
         TextView sizeText;
 
-        public ImageViewHolder(ImageAdapter adapter2, View view) {
+        public ImageViewHolder(ImageAdapter adapter, View view) {
             super(view);
-            this.adapter = adapter2;
+            this.adapter = adapter;
             this.image = (ImageView) view.findViewById(R.id.letter_imagecreation);
             this.shareButton = (ImageView) view.findViewById(R.id.imageshare);
             this.deleteButton = (ImageView) view.findViewById(R.id.imagedelete);

@@ -49,10 +49,10 @@ public class StickerAdapter extends RecyclerView.Adapter {
     /**
      * Holds the caller's list by reference, without copying it.
      */
-    public StickerAdapter(Context context1, StickerListener stickerListener, ArrayList<Integer> arrayList) {
-        this.context = context1;
-        this.listener = stickerListener;
-        this.stickers = arrayList;
+    public StickerAdapter(Context context, StickerListener listener, ArrayList<Integer> stickers) {
+        this.context = context;
+        this.listener = listener;
+        this.stickers = stickers;
     }
 
     public StickerViewHolder createHolder(ViewGroup group, int i) {
@@ -67,9 +67,9 @@ public class StickerAdapter extends RecyclerView.Adapter {
         final StickerAdapter adapter;
         ImageView image;
 
-        public StickerViewHolder(StickerAdapter adapter2, View view) {
+        public StickerViewHolder(StickerAdapter adapter, View view) {
             super(view);
-            this.adapter = adapter2;
+            this.adapter = adapter;
             this.image = (ImageView) view.findViewById(R.id.iv_bgitem);
         }
     }
