@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 1, 13, 14 and 15: start, exit prompt, ad fallbacks, opened push notifications. */
+/** The launcher screen, the exit prompt, ad fallbacks and opened push notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 

@@ -36,7 +36,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.ref.WeakReference;
 
-/** Jobs 9 to 12: My Creations lists, shares, previews and deletes saved wallpapers. */
+/** My Creations lists, shares, previews and deletes saved wallpapers. */
 @RunWith(RobolectricTestRunner.class)
 public class CreationTest {
     private File saved;

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 2 and 3: the font grid and the change-letter list. */
+/** The font grid and the change-letter list. */
 @RunWith(RobolectricTestRunner.class)
 public class FontlistTest {
 
